@@ -223,7 +223,7 @@ public class favori extends AppCompatActivity {
             public void onClick(View v) {
                 
 
-                Intent intent = new Intent(getApplicationContext(), diger.class);
+                Intent intent = new Intent(getApplicationContext(), digers.class);
                 startActivity(intent);
 
             }

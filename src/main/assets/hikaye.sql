@@ -1,0 +1,9 @@
+CREATE TABLE hikaye (id INTEGER PRIMARY KEY, kategori INTEGER, kid INTEGER, favori INTEGER, kontrol INTEGER, baslik TEXT, icerik TEXT);
+CREATE TABLE zoom (id INTEGER PRIMARY KEY, zoomdeger INTEGER);
+INSERT INTO hikaye VALUES (1, 1, 1, 0, 1, 'Sabır', 'Yaşlı bir çiftçinin tarlasını sel bastı. Komşuları ona acıyarak baktı. Çiftçi hiç yakınmadı, toprağı yeniden sürdü ve tohumunu ekti. Ertesi yıl sel getirdiği bereketli çamurla tarlası her zamankinden bol ürün verdi.');
+INSERT INTO hikaye VALUES (2, 1, 2, 0, 0, 'Dürüst Çoban', 'Bir tüccar çobana bir kuzu için çok para teklif etti ve sahibine kurt kaptı dersin dedi. Çoban başını salladı: Sahibim burada değil ama beni gören biri var. Tüccar bu sözden utanıp yoluna gitti.');
+INSERT INTO hikaye VALUES (3, 1, 3, 0, 0, 'Komşu Hakkı', 'Bir kadın her akşam pişirdiği yemekten bir tabak ayırıp yalnız yaşayan komşusuna götürürdü. Bir gün kendisi hastalandı. O akşam kapısı çalındı, komşusu elinde sıcak bir çorba ile gelmişti.');
+INSERT INTO hikaye VALUES (4, 2, 1, 0, 0, 'Küçük Ekmek', 'Kıtlık yılında bir fırıncı çocuklara her gün birer ekmek dağıtırdı. Çocuklar büyük ekmekleri kapışırken küçük bir kız hep en küçüğünü alır ve teşekkür ederdi. Bir gün küçük ekmeğin içinden bir altın çıktı. Fırıncı onu şükrün karşılığı diye kıza bıraktı.');
+INSERT INTO hikaye VALUES (5, 2, 2, 0, 0, 'Yağmur Duası', 'Kuraklık çeken köyün halkı yağmur duasına çıkmaya karar verdi. Herkes tepeye toplandığında bir çocuğun elinde şemsiye vardı. Dua ettiğine inanan tek kişi odur dediler ve o gün yağmur yağdı.');
+INSERT INTO hikaye VALUES (6, 2, 3, 0, 2, 'Yaşlı Kuyucu', 'Yaşlı bir adam köyün yolunda kuyu kazıyordu. Gençler ona bu kuyunun suyunu içecek kadar yaşamayacaksın dediler. Adam gülümsedi: Benden öncekilerin kazdığı kuyudan içtim, şimdi sıra bende.');
+INSERT INTO zoom VALUES (1, 18);
