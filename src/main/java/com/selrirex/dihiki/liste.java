@@ -94,7 +94,7 @@ public class liste extends Activity {
                 magText2 =sayiview.findViewById(R.id.yazilari);
                 
                 
-                if (favorisayisi==1){
+                if ("1".equals(getItem(position).ses)){
                     
                     magText2.setTextColor(Color.RED);
                     
@@ -121,7 +121,7 @@ public class liste extends Activity {
             String uppercase2 = yazilar.toUpperCase();
             
             script.add(uppercase2);
-            hikayeler.add(uppercase2);
+            hikayeler.add(yazilar);
             
             favorisayisi=Integer.valueOf(ses);
             
