@@ -251,7 +251,7 @@ public class oku extends AppCompatActivity  {
                     Toast.makeText(getApplicationContext(),R.string.not3,
                             Toast.LENGTH_LONG).show();
                 }else {
-                    String text = tr.getText().toString()+" \n" +" \n"+tr.getText().toString();
+                    String text = katego.getText().toString()+" \n" +" \n"+tr.getText().toString();
 
                     Intent share = new Intent();
                     share.setAction(Intent.ACTION_SEND);
