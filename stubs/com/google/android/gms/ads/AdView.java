@@ -6,22 +6,17 @@ import android.view.View;
 
 public class AdView extends View {
 
-    private String adUnitId;
-    private AdSize adSize;
-
     public AdView(Context context) {
         super(context);
     }
 
+    // no ad server: unit, size and request change nothing, and the banner stays empty
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
-    // no ad server: the banner stays empty
     public void loadAd(AdRequest adRequest) {
     }
 }
