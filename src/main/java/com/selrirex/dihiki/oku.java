@@ -153,7 +153,7 @@ public class oku extends AppCompatActivity  {
             }
         }
 
-        db.close();
+        dbz.close();
         katego.setTextSize(size);
         tr.setTextSize(size);
 
@@ -162,7 +162,7 @@ public class oku extends AppCompatActivity  {
 
             @Override
             public void onClick(View arg0) {
-                size=size-2;
+                size=Math.max(size-2, 2);
                 katego.setTextSize(size);
                 tr.setTextSize(size);
                 String zoomdeger = Integer.toString(size);
@@ -341,7 +341,8 @@ public class oku extends AppCompatActivity  {
         display.getMetrics(outMetrics);
         int widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
-        return   AdSize.FULL_BANNER;
+        int adWidth = (int) (widthPixels / density);
+        return   AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void Guncelle(String updatefav) {

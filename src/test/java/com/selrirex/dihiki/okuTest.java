@@ -1,12 +1,14 @@
 package com.selrirex.dihiki;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -18,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import com.google.android.gms.ads.AdView;
 
 @RunWith(RobolectricTestRunner.class)
 public class okuTest {
@@ -129,6 +133,13 @@ public class okuTest {
         ShadowToast.reset();
         activity.findViewById(R.id.favori).performClick();
         assertEquals(not3, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bannerFitsThePortraitScreen() {
+        oku activity = ac(1, 1);
+        AdView banner = (AdView) ((ViewGroup) activity.findViewById(R.id.reklam)).getChildAt(0);
+        assertTrue(banner.getAdSize().getWidth() <= activity.getResources().getConfiguration().screenWidthDp);
     }
 
     @Test
