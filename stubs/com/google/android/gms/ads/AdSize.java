@@ -1,23 +1,21 @@
-// Stand-in for Google Mobile Ads SDK's AdSize: the banner sizes that the app asks for, in dp.
+// Stand-in for Google Mobile Ads SDK's AdSize: the banner widths that the app asks for, in dp (-1: the full width).
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class AdSize {
-    public static final AdSize SMART_BANNER = new AdSize(-1, -2);
-    public static final AdSize FULL_BANNER = new AdSize(468, 60);
+    public static final AdSize SMART_BANNER = new AdSize(-1);
+    public static final AdSize FULL_BANNER = new AdSize(468);
 
     private final int width;
-    private final int height;
 
-    public AdSize(int width, int height) {
+    private AdSize(int width) {
         this.width = width;
-        this.height = height;
     }
 
-    // a banner as wide as asked; the stand-in gives it the standard banner height
+    // a banner as wide as asked
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, 50);
+        return new AdSize(width);
     }
 
     public int getWidth() {
