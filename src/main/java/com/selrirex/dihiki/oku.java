@@ -83,17 +83,17 @@ public class oku extends AppCompatActivity  {
             }
         });
 
-        favori = (ImageButton) findViewById(R.id.favori);
-        paylas = (ImageButton)findViewById(R.id.paylas);
+        favori = findViewById(R.id.favori);
+        paylas = findViewById(R.id.paylas);
 
-        zoomout=(ImageButton) findViewById(R.id.zoomout);
-        zoomin=(ImageButton) findViewById(R.id.zoomin);
-        ileri=(ImageButton) findViewById(R.id.ileri);
-        geri=(ImageButton) findViewById(R.id.geri);
+        zoomout=findViewById(R.id.zoomout);
+        zoomin=findViewById(R.id.zoomin);
+        ileri=findViewById(R.id.ileri);
+        geri=findViewById(R.id.geri);
 
 
-        tr = (TextView) findViewById(R.id.kelime);
-        katego=(TextView) findViewById(R.id.katego);
+        tr = findViewById(R.id.kelime);
+        katego=findViewById(R.id.katego);
 
         esmaId = getIntent().getExtras().getInt("diyalog");
         gerigidecek = getIntent().getExtras().getInt("gerigelecek");
