@@ -192,10 +192,8 @@ public class oku extends AppCompatActivity  {
                 esmaId=esmaId+1;
 
                 Intent i = new Intent(getApplicationContext(), oku.class);
-                Bundle bundle = new Bundle();
                 i.putExtra("diyalog", esmaId);
                 i.putExtra("gerigelecek", gerigidecek);
-                i.putExtras(bundle);
                 startActivity(i);
 
                 // Show the interstitial on every tenth story
@@ -220,10 +218,8 @@ public class oku extends AppCompatActivity  {
                 esmaId=esmaId-1;
 
                 Intent i = new Intent(getApplicationContext(), oku.class);
-                Bundle bundle = new Bundle();
                 i.putExtra("diyalog", esmaId);
                 i.putExtra("gerigelecek", gerigidecek);
-                i.putExtras(bundle);
                 startActivity(i);
 
 
