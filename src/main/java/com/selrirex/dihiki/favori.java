@@ -283,7 +283,7 @@ public class favori extends AppCompatActivity {
         
         cv.put("favori", degis);
 
-        db.update("hikaye", cv, "id=?", new String[]{String.valueOf(sira)});
+        db.update("hikaye", cv, "id=?", new String[]{sira});
         db.close();
 
     }

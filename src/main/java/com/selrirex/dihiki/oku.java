@@ -345,7 +345,7 @@ public class oku extends AppCompatActivity  {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         ContentValues updatedValues = new ContentValues();
         updatedValues.put("favori", updatefav);
-        db.update("hikaye", updatedValues, "id=?", new String[]{String.valueOf(sira)});
+        db.update("hikaye", updatedValues, "id=?", new String[]{sira});
         db.close();
     }
 
@@ -353,7 +353,7 @@ public class oku extends AppCompatActivity  {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         ContentValues updatedValues = new ContentValues();
         updatedValues.put("zoomdeger", updatezoom);
-        db.update("zoom", updatedValues, "id=?", new String[]{String.valueOf(1)});
+        db.update("zoom", updatedValues, "id=?", new String[]{"1"});
         db.close();
     }
 
