@@ -77,8 +77,6 @@ public class favori extends AppCompatActivity {
         Cursor cursor = db.rawQuery
             ("SELECT id, baslik, favori,kategori FROM hikaye WHERE favori like '" + listesira + "'", null);
 
-        ListView lv = findViewById(R.id.listview);
-
         this.persons = new ArrayList<Person>();
 
         CustomListViewAdapter adapter = new CustomListViewAdapter(this, persons) {
