@@ -5,7 +5,6 @@ import android.content.Context;
 
 public class AdSize {
     public static final AdSize SMART_BANNER = new AdSize(-1);
-    public static final AdSize FULL_BANNER = new AdSize(468);
 
     private final int width;
 
