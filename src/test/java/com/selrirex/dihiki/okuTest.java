@@ -140,6 +140,8 @@ public class okuTest {
         oku activity = ac(1, 1);
         AdView banner = (AdView) ((ViewGroup) activity.findViewById(R.id.reklam)).getChildAt(0);
         assertTrue(banner.getAdSize().getWidth() <= activity.getResources().getConfiguration().screenWidthDp);
+        // the empty banner leaves the story its room
+        assertTrue(((View) activity.findViewById(R.id.kelime).getParent().getParent()).getHeight() > 0);
     }
 
     @Test

@@ -1,10 +1,10 @@
-// Stand-in for Google Mobile Ads SDK's AdView: a plain empty view that keeps its size, since there is no ad server to fill it.
+// Stand-in for Google Mobile Ads SDK's AdView: a plain empty view group that keeps its size, since there is no ad server to fill it; empty, it takes no room.
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     private AdSize adSize;
 
